@@ -43,12 +43,15 @@ public class BookmarksManager {
     ModelsPackage modPackage = ModelsPackage.eINSTANCE;
 
     URI fileURI = URI.createFileURI(file.getAbsolutePath());
-    // Passing true loads the file at once; EMF reports a missing or unreadable file by throwing,
-    // so this method only ever returns true.
-    resource = resourceSet.getResource(fileURI, true);
-    // Expects a Category as the first root object; an empty resource gives an index error, other
-    // content a ClassCastException.
-    rootCategory = (Category) resource.getContents().get(0);
+    // Passing true loads the file at once; EMF reports a missing or unreadable file by throwing.
+    try {
+      resource = resourceSet.getResource(fileURI, true);
+      // Expects a Category as the first root object.
+      rootCategory = (Category) resource.getContents().get(0);
+    } catch (RuntimeException e) {
+      // A missing, unreadable or empty file, or one that holds no Category: the tree stays.
+      return false;
+    }
     return true;
   }
   public Category createCategory(String name, String description, String keywords) {
@@ -65,8 +68,7 @@ public class BookmarksManager {
   }
   /**
    * Returns a new list and leaves the passed list unchanged. It holds a copy of the list, then the
-   * whole result of recursing into each child category with the list built so far, then this
-   * category's own bookmarks.
+   * bookmarks of each child category's subtree, then this category's own bookmarks.
    */
   private EList summarizeBookmarks(EList list, Category cat) {
     EList myList = new BasicEList();
@@ -76,7 +78,7 @@ public class BookmarksManager {
     for (Object element : cat.getChildren()) {
       if (element instanceof Category) {
         System.out.println("CAT: " + element);
-        EList sum = summarizeBookmarks(myList, (Category)element);
+        EList sum = summarizeBookmarks(new BasicEList(), (Category)element);
         for (Object object : sum) {
           myList.add(object);
         }
@@ -103,7 +105,7 @@ public class BookmarksManager {
       list.add(object);
     }
     for (Object object : children) {
-      EList sum = summarizeBookmarks(list, (Category)object);
+      EList sum = summarizeBookmarks(new BasicEList(), (Category)object);
       for (Object object2 : sum) {
         list.add(object2);
       }

@@ -40,8 +40,8 @@ public class Trace  {
    * @param aThrowable
    */
   public static void trace(final int level, final String aString, final Throwable aThrowable) {
-  	// Levels SEVERE and above reach the plugin log even when debugging is off.
-  	if (level >= SEVERE) {
+  	// Only SEVERE entries reach the plugin log, even when debugging is off.
+  	if (level == SEVERE) {
   		logError(aString, aThrowable);
   	}
     switch (level) {

@@ -74,4 +74,24 @@ public class BookmarksManagerTest {
     loaded.load(null);
     assertTrue(EcoreUtil.equals(saved.getContents(), loaded.getContents()));
   }
+
+  @Test
+  public void failedLoadKeepsTheTree() throws Exception {
+    Category root = manager.getRootCategory();
+    assertFalse(manager.loadBookmarksFromFile(new File(folder.getRoot(), "missing.xmi")));
+    File bookmarkOnly = folder.newFile();
+    Resource resource = new ModelsResourceImpl(URI.createFileURI(bookmarkOnly.getAbsolutePath()));
+    resource.getContents().add(inSub);
+    resource.save(null);
+    assertFalse(manager.loadBookmarksFromFile(bookmarkOnly));
+    assertSame(root, manager.getRootCategory());
+  }
+
+  @Test(timeout = 10000)
+  public void removesFromAWideTree() {
+    for (int i = 0; i < 20; i++) {
+      manager.addToRoot(manager.createCategory("C" + i, "", null));
+    }
+    assertTrue(manager.removeBookmark(inSub));
+  }
 }
