@@ -3,8 +3,6 @@ package ralrirex.bookmarks.core.models;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Bookmark extends EObject {
-  String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   /**
    * The category that lists this bookmark: the opposite of {@link Category#getBookmarks()}.
    */

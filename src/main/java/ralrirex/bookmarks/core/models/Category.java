@@ -4,8 +4,6 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Category extends EObject {
-  String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   String getName();
   void setName(String value);
   String getDescription();

@@ -5,8 +5,6 @@ import org.eclipse.emf.ecore.EFactory;
 import ralrirex.bookmarks.core.models.impl.ModelsFactoryImpl;
 
 public interface ModelsFactory extends EFactory {
-  String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   ModelsFactory eINSTANCE = new ModelsFactoryImpl();
 
   Category createCategory();

@@ -6,12 +6,9 @@ import org.eclipse.emf.ecore.EPackage;
 import ralrirex.bookmarks.core.models.impl.ModelsPackageImpl;
 
 /**
- * The model's classes and the ids of their features. Initializing it registers it under its
- * namespace URI, so that saved files can be loaded.
+ * Initializing it registers the package under its namespace URI, so that saved files can be loaded.
  */
 public interface ModelsPackage extends EPackage {
-  String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   String eNS_URI = "http:///ralrirex/bookmarks/core/models.ecore";
   ModelsPackage eINSTANCE = new ModelsPackageImpl();
 

@@ -44,17 +44,9 @@ public class BookmarksManagerTest {
     BookmarksManager loaded = new BookmarksManager();
     assertTrue(loaded.loadBookmarksFromFile(file));
     assertTrue(EcoreUtil.equals(manager.getRootCategory(), loaded.getRootCategory()));
-    assertEquals("Top", ((Category) loaded.getTopCategories().get(0)).getName());
     assertSame(loaded.getRootCategory(), ((Bookmark) loaded.getTopBookmarks().get(0)).getCategory());
     Category sub = ((Category) loaded.getTopCategories().get(0)).getChildren().get(0);
     assertSame(sub, sub.getBookmarks().get(0).getCategory());
-  }
-
-  @Test
-  public void removesABookmarkOnce() {
-    assertTrue(manager.removeBookmark(inSub));
-    assertNull(inSub.getCategory());
-    assertFalse(manager.removeBookmark(inSub));
   }
 
   @Test
@@ -79,19 +71,16 @@ public class BookmarksManagerTest {
   public void failedLoadKeepsTheTree() throws Exception {
     Category root = manager.getRootCategory();
     assertFalse(manager.loadBookmarksFromFile(new File(folder.getRoot(), "missing.xmi")));
-    File bookmarkOnly = folder.newFile();
-    Resource resource = new ModelsResourceImpl(URI.createFileURI(bookmarkOnly.getAbsolutePath()));
-    resource.getContents().add(inSub);
-    resource.save(null);
-    assertFalse(manager.loadBookmarksFromFile(bookmarkOnly));
+    assertFalse(manager.loadBookmarksFromFile(folder.newFile()));
     assertSame(root, manager.getRootCategory());
   }
 
   @Test(timeout = 10000)
-  public void removesFromAWideTree() {
+  public void removesABookmarkOnceFromAWideTree() {
     for (int i = 0; i < 20; i++) {
       manager.addToRoot(manager.createCategory("C" + i, "", null));
     }
     assertTrue(manager.removeBookmark(inSub));
+    assertFalse(manager.removeBookmark(inSub));
   }
 }

@@ -8,8 +8,6 @@ import ralrirex.bookmarks.core.models.Category;
 import ralrirex.bookmarks.core.models.ModelsPackage;
 
 public class BookmarkImpl extends MinimalEObjectImpl.Container implements Bookmark {
-  public static final String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   protected EClass eStaticClass() {
     return ModelsPackage.eINSTANCE.getBookmark();
   }

@@ -12,8 +12,6 @@ import ralrirex.bookmarks.core.models.ModelsPackage;
  * Holds no feature in a field: each is read and written reflectively.
  */
 public class CategoryImpl extends MinimalEObjectImpl.Container implements Category {
-  public static final String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   protected EClass eStaticClass() {
     return ModelsPackage.eINSTANCE.getCategory();
   }

@@ -10,11 +10,6 @@ import ralrirex.bookmarks.core.models.ModelsFactory;
 import ralrirex.bookmarks.core.models.ModelsPackage;
 
 public class ModelsFactoryImpl extends EFactoryImpl implements ModelsFactory {
-  public static final String copyright = "(C) 2005, Jane Doe - vendor.example";
-
-  /**
-   * Creates an object of one of the package's classes, as loading does.
-   */
   public EObject create(EClass eClass) {
     return eClass.getClassifierID() == ModelsPackage.CATEGORY ? createCategory() : createBookmark();
   }

@@ -13,8 +13,6 @@ import ralrirex.bookmarks.core.models.ModelsFactory;
 import ralrirex.bookmarks.core.models.ModelsPackage;
 
 public class ModelsPackageImpl extends EPackageImpl implements ModelsPackage {
-  public static final String copyright = "(C) 2005, Jane Doe - vendor.example";
-
   private EClass categoryEClass;
   private EClass bookmarkEClass;
 
