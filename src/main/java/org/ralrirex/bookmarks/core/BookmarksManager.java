@@ -87,7 +87,7 @@ public class BookmarksManager {
     for (Object element : cat.getBookmarks()) {
       if (element instanceof Bookmark) {
         System.out.println("BM:" +element);
-        myList.add((Bookmark)element);
+        myList.add(element);
       }
     }
     return myList;
