@@ -100,8 +100,8 @@ public class BookmarksManager {
     EList children = rootCategory.getChildren();
     // The search below only tests membership, so a bookmark listed more than once is still removed
     // once.
-    EList sumX = summarizeBookmarks(list, rootCategory);
-    for (Object object : sumX) {
+    EList rootSum = summarizeBookmarks(list, rootCategory);
+    for (Object object : rootSum) {
       list.add(object);
     }
     for (Object object : children) {
