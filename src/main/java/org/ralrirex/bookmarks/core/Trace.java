@@ -13,7 +13,7 @@ public class Trace  {
   public static int SEVERE = 3;
   public static int FINER = 4;
   public static int FINEST = 5;
-  private Trace() {};
+  private Trace() {}
   /**
    * Writes some trace data to the console when debugging
    * @param aString
