@@ -13,7 +13,7 @@ import ralrirex.bookmarks.core.models.Category;
 import ralrirex.bookmarks.core.models.ModelsFactory;
 
 /**
- * Starts the plug-in in Equinox, then uses its jobs as a plug-in that needs it would.
+ * Starts the plug-in in Equinox, then uses it as a plug-in that needs it would.
  */
 public class BookmarksExample {
   /**
